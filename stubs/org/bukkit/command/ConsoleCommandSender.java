@@ -1,0 +1,8 @@
+// Bukkit API stand-in.
+package org.bukkit.command;
+
+public class ConsoleCommandSender implements CommandSender {
+	public void sendMessage(String message) { System.out.println(message); }
+	public boolean hasPermission(String permission) { return true; }
+	public boolean isOp() { return true; }
+}
