@@ -45,7 +45,7 @@ public class easybutchermanager_butcher implements CommandExecutor {
 					return true;
 			}
 			
-			sender.sendMessage(Main.getInstance().getConfig().getString("Message.Prefix") + "§6§lNo Permission!");
+			sender.sendMessage(Main.getInstance().prefix + "§6§lNo Permission!");
 			((Player) sender).playSound(((Player) sender).getLocation(), Sound.ITEM_BREAK, 1, 1);
 			
 			return true;
