@@ -12,5 +12,4 @@ public class Bukkit {
 		server.console.sendMessage(message);
 		server.players.values().forEach(player -> player.sendMessage(message));
 	}
-	public static void reload() { server.reload(); }
 }

@@ -18,12 +18,6 @@ public class Server {
 
 	public Server() {
 		Bukkit.server = this;
-		reload();
-	}
-
-	public void reload() {
-		if (plugin != null) plugin.onDisable();
-		scheduler.cancelTasks();
 		try {
 			plugin = (JavaPlugin) Class.forName((String) JavaPlugin.description().get("main")).newInstance();
 		} catch (ReflectiveOperationException e) {

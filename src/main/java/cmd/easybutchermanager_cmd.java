@@ -2,7 +2,6 @@ package cmd;
 
 import fr.braratia.EasyButcherManager.Main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
@@ -34,6 +33,7 @@ public class easybutchermanager_cmd implements CommandExecutor {
 				sender.sendMessage("§cUsage : /butcher");
 				sender.sendMessage("§cUsage : /easybutchermanager reload");
 				sender.sendMessage("§7§m--------------------------------");
+				return true;
 			
 			} if (args.length == 1 && args[0].equalsIgnoreCase("reload")){
 			
@@ -42,11 +42,10 @@ public class easybutchermanager_cmd implements CommandExecutor {
 					if (sender.hasPermission("easybutchermanager.reload") || sender.isOp()) {
 						
 						
-						// Bukkit.reload() reloads every plugin and the server configuration, not
-						// only this plugin's config.
-						Bukkit.reload();
+						Main.getInstance().reloadConfig();
 						
 						sender.sendMessage(Main.getInstance().prefix + "§bConfig Reload!");
+						return true;
 						
 					} else {
 						
@@ -63,8 +62,7 @@ public class easybutchermanager_cmd implements CommandExecutor {
 		}
 
 	
-	// Returning false makes Bukkit also print the command's usage text, here after the help list
-	// and after a reload.
+	// Returning false makes Bukkit print the command's usage text, for arguments that match no case.
 	return false;
 	}
 

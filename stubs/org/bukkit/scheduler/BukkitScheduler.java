@@ -18,8 +18,6 @@ public class BukkitScheduler {
 		});
 	}
 
-	public void cancelTasks() { tasks.clear(); }
-
 	public void tick() {
 		tick++;
 		new ArrayList<>(tasks).forEach(Runnable::run);

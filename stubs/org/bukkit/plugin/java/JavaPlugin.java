@@ -30,5 +30,4 @@ public class JavaPlugin {
 
 	public void saveConfig() { getConfig().save(); }
 	public void onEnable() {}
-	public void onDisable() {}
 }

@@ -43,14 +43,18 @@ public class MainTest {
 	@Test
 	public void helpIsForPlayers() {
 		assertEquals("§cYou had to be a player!\n", said("easybutchermanager"));
-		assertTrue(said("as guest easybutchermanager").endsWith("reload\n[guest] §7§m--------------------------------\n[guest] /easybutchermanager\n"));
+		assertTrue(said("as guest easybutchermanager").endsWith("reload\n[guest] §7§m--------------------------------\n"));
 	}
 
 	@Test
 	public void reloadTakesTheEditedConfig() throws IOException {
 		Files.write(config.toPath(), "Message:\n  Prefix: '&aNew'".getBytes());
 		assertEquals("[guest] (sound ITEM_BREAK)\n[guest] " + PREFIX + "§l§6§lNo Permission!\n", said("op admin", "as guest easybutchermanager reload"));
-		assertTrue(said("as admin easybutchermanager reload").startsWith("[admin] §aNew §bConfig Reload!"));
+		Main plugin = Main.getInstance();
+		assertEquals("[admin] " + PREFIX + "§bConfig Reload!\n", said("as admin easybutchermanager reload"));
+		assertSame(plugin, Main.getInstance());
+		for (int tick = 0; tick < 1200; tick++) Bukkit.getScheduler().tick();
+		assertTrue(said().startsWith("§aNew §6§lButched"));
 	}
 
 	@Test
