@@ -20,6 +20,6 @@ public class BukkitScheduler {
 
 	public void tick() {
 		tick++;
-		new ArrayList<>(tasks).forEach(Runnable::run);
+		tasks.forEach(Runnable::run);
 	}
 }
