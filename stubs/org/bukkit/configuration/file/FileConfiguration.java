@@ -21,7 +21,6 @@ public class FileConfiguration {
 	}
 
 	public FileConfiguration options() { return this; }
-	public FileConfiguration configuration() { return this; }
 
 	public FileConfiguration copyDefaults(boolean copyDefaults) {
 		this.copyDefaults = copyDefaults;

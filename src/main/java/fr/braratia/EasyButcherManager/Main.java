@@ -38,7 +38,7 @@ public class Main extends JavaPlugin implements Listener {
 		getCommand("easybutchermanager").setExecutor(new easybutchermanager_cmd());
 		getCommand("butcher").setExecutor(new easybutchermanager_butcher());
 		
-		getConfig().options().copyDefaults(true).configuration();
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 		// "Interval" is read after this reload and counts server ticks, so 1200 means one minute
 		// at 20 ticks per second.
