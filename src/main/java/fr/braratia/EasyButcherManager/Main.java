@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements Listener {
 		reloadConfig();
 		
 		// Periodically removes every non-player living entity, using "Interval" as both delay and period
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.this, new Runnable(){
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			
 			@Override
 			public void run(){
