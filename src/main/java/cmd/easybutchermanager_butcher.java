@@ -25,7 +25,7 @@ public class easybutchermanager_butcher implements CommandExecutor {
 					int removed = 0;
 					// Every living entity except players is removed in every loaded world, and
 					// each removal is counted.
-					for (World world : Bukkit.getServer().getWorlds().toArray(new World[0])) {
+					for (World world : Bukkit.getServer().getWorlds()) {
 						for (LivingEntity entity : world.getLivingEntities()) {
 		                    if ((entity.getType() != EntityType.PLAYER) && (entity instanceof LivingEntity)) {
 								entity.remove();

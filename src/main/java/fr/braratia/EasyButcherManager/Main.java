@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener {
 			public void run(){
 				
 					int removed = 0;
-					for (World world : Bukkit.getServer().getWorlds().toArray(new World[0])) {
+					for (World world : Bukkit.getServer().getWorlds()) {
 						for (LivingEntity entity : world.getLivingEntities()) {
 		                    if ((entity.getType() != EntityType.PLAYER) && (entity instanceof LivingEntity)) {
 								entity.remove();
