@@ -27,7 +27,7 @@ public class easybutchermanager_butcher implements CommandExecutor {
 					// each removal is counted.
 					for (World world : Bukkit.getServer().getWorlds()) {
 						for (LivingEntity entity : world.getLivingEntities()) {
-		                    if ((entity.getType() != EntityType.PLAYER) && (entity instanceof LivingEntity)) {
+		                    if (entity.getType() != EntityType.PLAYER) {
 								entity.remove();
 								removed++;
 							}

@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener {
 					int removed = 0;
 					for (World world : Bukkit.getServer().getWorlds()) {
 						for (LivingEntity entity : world.getLivingEntities()) {
-		                    if ((entity.getType() != EntityType.PLAYER) && (entity instanceof LivingEntity)) {
+		                    if (entity.getType() != EntityType.PLAYER) {
 								entity.remove();
 								removed++;
 							}
